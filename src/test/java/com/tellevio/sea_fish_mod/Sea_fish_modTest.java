@@ -67,6 +67,7 @@ public class Sea_fish_modTest {
         LootPool vanilla = new LootPool();
         fishing.addPool(vanilla);
         LootPool pool = load("gameplay/fishing", fishing).pools.get(1);
+        assertEquals(2, fishing.pools.size());
         assertSame(vanilla, fishing.pools.get(0));
         assertEquals(1f, pool.rolls.value(), 0f);
         assertEquals("pearl 12 black_pearl 70 beltfish 50 sillago 50 goldfish 50 goby 50 salmon 50 catfish 50 starfish 40 blue_tang 40 shrimp 40"
