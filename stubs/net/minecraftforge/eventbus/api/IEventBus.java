@@ -17,6 +17,7 @@ public class IEventBus {
     }
 
     public void register(Object target) {
+        int count = listeners.size();
         boolean isClass = target instanceof Class;
         for (Method method : (isClass ? (Class<?>) target : target.getClass()).getMethods()) {
             if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == isClass) {
@@ -29,6 +30,7 @@ public class IEventBus {
                 }));
             }
         }
+        if (listeners.size() == count) throw new IllegalArgumentException(target + " has no @SubscribeEvent methods");
     }
 
     public void post(Object event) {

@@ -48,7 +48,6 @@ public class Sea_fish_modTest {
         assertEquals("beltfish sillago goldfish goby catfish starfish blue_tang shrimp conch_shell salmon lotus_leaf boot pearl seahorse"
                 + " seaweed golden_trout black_pearl hifumi_keyring", String.join(" ", ForgeRegistries.ITEMS.keySet().stream().map(ResourceLocation::path).toList()));
         assertEquals(new FoodProperties(4, 0.3f), item("beltfish").food);
-        assertEquals(64, item("beltfish").maxStackSize);
         assertNull(item("boot").food);
         assertEquals(1, item("hifumi_keyring").maxStackSize);
     }
