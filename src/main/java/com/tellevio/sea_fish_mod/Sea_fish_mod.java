@@ -10,7 +10,6 @@ import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.storage.loot.LootPool;
 import net.minecraft.world.level.storage.loot.entries.LootItem;
-import net.minecraft.world.level.storage.loot.entries.LootPoolEntryContainer;
 import net.minecraft.world.level.storage.loot.providers.number.ConstantValue;
 import net.minecraftforge.event.LootTableLoadEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -160,9 +159,8 @@ public class Sea_fish_mod {
         }
 
         private static void addItemToPool(LootPool.Builder poolBuilder, Item item, float probability) {
-            LootPoolEntryContainer.Builder<?> entry = LootItem.m_79579_(item)
-                    .m_79707_((int) (probability * 100.0f));
-            poolBuilder.m_79076_(entry);
+            poolBuilder.m_79076_(LootItem.m_79579_(item)
+                    .m_79707_((int) (probability * 100.0f)));
         }
     }
 }
