@@ -131,8 +131,8 @@ public class Sea_fish_mod {
             if (event.getName().equals(new ResourceLocation("minecraft", "gameplay/fishing"))) {
                 LootPool.Builder poolBuilder = LootPool.m_79043_().m_165133_(ConstantValue.m_165692_(1.0f));
 
-                // Despite the parameter name, these values add up to about 6.78, so they are not
-                // probabilities that sum to one. get() only works once ITEMS has registered, which
+                // These weights add up to about 6.78, so they are not probabilities that sum
+                // to one. get() only works once ITEMS has registered, which
                 // happens before loot tables load.
                 addItemToPool(poolBuilder, PEARL.get(), 0.12f);
                 addItemToPool(poolBuilder, BLACK_PEARL.get(), 0.7f);
@@ -158,9 +158,9 @@ public class Sea_fish_mod {
             }
         }
 
-        private static void addItemToPool(LootPool.Builder poolBuilder, Item item, float probability) {
+        private static void addItemToPool(LootPool.Builder poolBuilder, Item item, float weight) {
             poolBuilder.m_79076_(LootItem.m_79579_(item)
-                    .m_79707_((int) (probability * 100.0f)));
+                    .m_79707_((int) (weight * 100.0f)));
         }
     }
 }
